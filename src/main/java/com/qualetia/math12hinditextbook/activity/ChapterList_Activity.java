@@ -59,6 +59,7 @@ public class ChapterList_Activity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        context = this;
         selectedMainCard = getIntent().getSerializableExtra("mainCardId");
 
 

@@ -1,0 +1,6 @@
+/* Stand-in for the Google Mobile Ads SDK (no ad network, no real ads): only what the app calls. */
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
