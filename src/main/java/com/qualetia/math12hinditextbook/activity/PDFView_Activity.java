@@ -31,7 +31,6 @@ import java.util.ArrayList;
  * bookmarks its pages.
  */
 public class PDFView_Activity extends AppCompatActivity {
-    Toolbar toolbar;
     RecyclerView recyclerView;
     LinearLayoutManager layoutManager;
     int mainCardId, listItemId;
@@ -44,8 +43,7 @@ public class PDFView_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawableResource(R.drawable.gradient_toolbar);
         setContentView(R.layout.activity_pdfview);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mainCardId = getIntent().getIntExtra("mainCardId", 0);
@@ -120,7 +118,7 @@ public class PDFView_Activity extends AppCompatActivity {
     }
 
     /**
-     * One ImageView a page, rendered as wide as the screen.
+     * One ImageView a page, as wide as the screen.
      */
     class PageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         @NonNull
@@ -135,9 +133,8 @@ public class PDFView_Activity extends AppCompatActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            float scale = getResources().getDisplayMetrics().widthPixels / document.getPage(position).getMediaBox().getWidth();
             try {
-                ((ImageView) holder.itemView).setImageBitmap(renderer.renderImage(position, scale));
+                ((ImageView) holder.itemView).setImageBitmap(renderer.renderImage(position, 2));
             } catch (IOException e) {
                 Toast.makeText(PDFView_Activity.this, "Page not shown.", Toast.LENGTH_SHORT).show();
             }
