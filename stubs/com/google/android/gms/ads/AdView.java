@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK (no ad network, no real ads): only what the app calls. */
+/* Stand-in for the Google Mobile Ads SDK: no ad network, no real ads. */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -23,12 +23,9 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest request) {
-        new AdLoadCallback<AdView>() {
-            @Override
-            public void onAdLoaded(AdView ad) {
-                setBackgroundColor(Color.LTGRAY);
-            }
-        }.deliver(adUnitId, this);
+        if (adUnitId != null && !adUnitId.isEmpty()) {
+            post(() -> setBackgroundColor(Color.LTGRAY));
+        }
     }
 
     @Override

@@ -1,4 +1,4 @@
-/* Stand-in for the Google Mobile Ads SDK (no ad network, no real ads): only what the app calls. */
+/* Stand-in for the Google Mobile Ads SDK: no ad network, no real ads. */
 package com.google.android.gms.ads.appopen;
 
 import android.content.Context;
