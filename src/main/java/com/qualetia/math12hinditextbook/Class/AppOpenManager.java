@@ -22,7 +22,6 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public AppOpenManager(Global global) {
         this.global = global;
         global.registerActivityLifecycleCallbacks(this);
-        fetchAd();
     }
 
     /**
