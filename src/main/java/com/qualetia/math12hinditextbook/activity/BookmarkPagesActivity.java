@@ -90,6 +90,7 @@ public class BookmarkPagesActivity extends AppCompatActivity {
             p.setPageno(page);
             listbqPages.add(p);
         }
+        rs.close();
         // A new adapter is attached rather than notifying the old one.
         adapater = new BookpageAdapater(this, listbqPages);
         recyclerView.setAdapter(adapater);
