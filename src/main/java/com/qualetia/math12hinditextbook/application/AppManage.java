@@ -69,17 +69,17 @@ public class AppManage {
                         // The delay starts before it is known whether an ad is loaded, so a
                         // missing ad still blocks the next "yes" request for the full window.
                         global.setTimer("false");
-                        global.time1();
+                        global.startTimer();
 
-                        if (global.mInterstitialAd1 != null) {
+                        if (global.mInterstitialAd != null) {
 
-                            global.mInterstitialAd1.show(activity);
-                            global.mInterstitialAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            global.mInterstitialAd.show(activity);
+                            global.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     // After a dismissal or a failure, a new ad is requested and
                                     // then the caller continues.
-                                    global.mInterstitialAd1 = null;
+                                    global.mInterstitialAd = null;
                                     global.loadAd();
                                     interstitialCallBack();
 
@@ -87,7 +87,7 @@ public class AppManage {
 
                                 @Override
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                    global.mInterstitialAd1 = null;
+                                    global.mInterstitialAd = null;
                                     global.loadAd();
                                     interstitialCallBack();
 
@@ -97,7 +97,7 @@ public class AppManage {
                                 public void onAdShowedFullScreenContent() {
                                     // Once shown, the reference is dropped so the same ad cannot
                                     // be shown again.
-                                    global.mInterstitialAd1 = null;
+                                    global.mInterstitialAd = null;
                                 }
                             });
 
@@ -110,13 +110,13 @@ public class AppManage {
 
 
                 } else if (loadtype.equalsIgnoreCase("fix")) {
-                    if (global.mInterstitialAd1 != null) {
+                    if (global.mInterstitialAd != null) {
 
-                        global.mInterstitialAd1.show(activity);
-                        global.mInterstitialAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        global.mInterstitialAd.show(activity);
+                        global.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                global.mInterstitialAd1 = null;
+                                global.mInterstitialAd = null;
                                 global.loadAd();
                                 interstitialCallBack();
 
@@ -124,7 +124,7 @@ public class AppManage {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                global.mInterstitialAd1 = null;
+                                global.mInterstitialAd = null;
                                 global.loadAd();
                                 interstitialCallBack();
 
@@ -132,7 +132,7 @@ public class AppManage {
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                global.mInterstitialAd1 = null;
+                                global.mInterstitialAd = null;
                             }
                         });
 
@@ -142,13 +142,13 @@ public class AppManage {
                     }
                 } else {
 
-                    if (global.mInterstitialAd1 != null) {
+                    if (global.mInterstitialAd != null) {
 
-                        global.mInterstitialAd1.show(activity);
-                        global.mInterstitialAd1.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        global.mInterstitialAd.show(activity);
+                        global.mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
-                                global.mInterstitialAd1 = null;
+                                global.mInterstitialAd = null;
                                 global.loadAd();
                                 interstitialCallBack();
 
@@ -156,7 +156,7 @@ public class AppManage {
 
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                global.mInterstitialAd1 = null;
+                                global.mInterstitialAd = null;
                                 global.loadAd();
                                 interstitialCallBack();
 
@@ -164,7 +164,7 @@ public class AppManage {
 
                             @Override
                             public void onAdShowedFullScreenContent() {
-                                global.mInterstitialAd1 = null;
+                                global.mInterstitialAd = null;
                             }
                         });
 

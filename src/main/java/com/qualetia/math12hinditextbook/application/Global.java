@@ -44,7 +44,7 @@ public class Global extends MultiDexApplication {
 
     public static String path;
 
-    public InterstitialAd mInterstitialAd1;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -89,13 +89,13 @@ public class Global extends MultiDexApplication {
                 InterstitialAd.load(Global.this, CommonApiCall.adsIds.getgInterstititalId(), adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
-                        Global.this.mInterstitialAd1 = interstitialAd;
+                        mInterstitialAd = interstitialAd;
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         Log.e("TAG", loadAdError.getMessage());
-                        Global.this.mInterstitialAd1 = null;
+                        mInterstitialAd = null;
                     }
                 });
             }
@@ -106,7 +106,7 @@ public class Global extends MultiDexApplication {
      * Re-allows throttled interstitials after 20000 ms (20 s). The Handler posts to the calling
      * thread's looper.
      */
-    public void time1() {
+    public void startTimer() {
 
         Handler handler = new Handler();
         Runnable runnable = new Runnable() {

@@ -44,14 +44,14 @@ public class AdsTest {
      * A shown ad runs the callback after its dismissal and is replaced by a new one.
      */
     void show(String loadtype, Activity activity, boolean shown) {
-        InterstitialAd cached = global.mInterstitialAd1;
+        InterstitialAd cached = global.mInterstitialAd;
         int before = calls;
         AppManage.getInstance(activity).loadAdmobInterstitial(loadtype, activity, () -> calls++);
         assertEquals(shown ? before : before + 1, calls);
         idle();
         assertEquals(before + 1, calls);
-        assertEquals(shown, cached != global.mInterstitialAd1);
-        assertNotNull(global.mInterstitialAd1);
+        assertEquals(shown, cached != global.mInterstitialAd);
+        assertNotNull(global.mInterstitialAd);
     }
 
     @Test
