@@ -17,7 +17,7 @@ import com.qualetia.math12hinditextbook.model.BookmarkPageModel;
 
 import java.util.List;
 
-public class BookpageAdapater  extends RecyclerView.Adapter<BookpageAdapater.myclass> {
+public class BookpageAdapater  extends RecyclerView.Adapter<BookpageAdapater.ViewHolder> {
 
     Context context;
     List<BookmarkPageModel> BqList;
@@ -35,22 +35,22 @@ public class BookpageAdapater  extends RecyclerView.Adapter<BookpageAdapater.myc
 
     @NonNull
     @Override
-    public myclass onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater= (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View view=layoutInflater.inflate(R.layout.bookpage_lay,parent,false);
-                return new myclass(view);
+                return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull myclass holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The context must be a BookmarkPagesActivity, because both click handlers cast it.
-        BookmarkPageModel section = BqList.get(position);
+        BookmarkPageModel bookmark = BqList.get(position);
         // Stored page numbers are zero-based and shown one-based, so page 0 is displayed as "1".
-        holder.pageno.setText(section.getPageno()+1+"");
+        holder.pageno.setText(bookmark.getPageno()+1+"");
         holder.delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BookmarkPagesActivity)context).deletePage(section.getId());
+                ((BookmarkPagesActivity)context).deletePage(bookmark.getId());
                 ((BookmarkPagesActivity)context).getdata();
             }
         });
@@ -59,7 +59,7 @@ public class BookpageAdapater  extends RecyclerView.Adapter<BookpageAdapater.myc
             public void onClick(View v) {
                 // apply() updates the in-memory preferences at once, so loadPage sees the new page
                 // number even though the disk write is still pending.
-                editor.putInt("prefpageno", section.getPageno());
+                editor.putInt("prefpageno", bookmark.getPageno());
                 editor.apply();
                 ((BookmarkPagesActivity)context).loadPage();
             }
@@ -70,10 +70,10 @@ public class BookpageAdapater  extends RecyclerView.Adapter<BookpageAdapater.myc
     public int getItemCount() {
         return BqList.size();
     }
-    public static class myclass extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView pageno;
         ImageView delete;
-        public myclass(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             pageno =  itemView.findViewById(R.id.pageno);
             delete =  itemView.findViewById(R.id.delete);

@@ -78,7 +78,7 @@ public class SubMainAdapter extends RecyclerView.Adapter<SubMainAdapter.MyviewHo
 
         // The lambda keeps the position from bind time and passes it to the navigation switch.
         holder.cvClick.setOnClickListener(v -> {
-            onBindViewHolderSubMainAdapter(position);
+            openCard(position);
         });
 
         // Each pass appends the same four colours, so colours cycle every four rows. For example,
@@ -89,14 +89,14 @@ public class SubMainAdapter extends RecyclerView.Adapter<SubMainAdapter.MyviewHo
             arrayColorlist.add("#03E1B5");
             arrayColorlist.add("#FFE164");
         }
-        holder.view.setBackgroundColor(Color.parseColor(String.valueOf(arrayColorlist.get(position))));
+        holder.view.setBackgroundColor(Color.parseColor(arrayColorlist.get(position)));
     }
 
     /**
      * Positions 0 and 1 open the chapter list and positions 2 and 3 open the PDF viewer. Each
      * passes its position as "mainCardId". Any other position does nothing.
      */
-    public void onBindViewHolderSubMainAdapter(int position) {
+    public void openCard(int position) {
         if (position == 0) {
             Intent intent = new Intent(context, ChapterList_Activity.class);
             intent.putExtra("mainCardId", position);
