@@ -36,7 +36,7 @@ public class BookmarkPagesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().setBackgroundDrawableResource(R.drawable.gradient_toolbar);
         setContentView(R.layout.activity_bookmark_pages);
-        toolbar = (Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -48,7 +48,7 @@ public class BookmarkPagesActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // The "all" extra must be a mutable ArrayList, because getdata clears and refills this
         // same list.
-        listbqPages = (ArrayList<BookmarkPageModel>) getIntent().getSerializableExtra("all");
+        listbqPages = (ArrayList<BookmarkPageModel>) intent.getSerializableExtra("all");
         // Missing extras default to 0, so getdata would then query field 0, chapter 0.
         chapter = intent.getIntExtra("chapter", 0);
         field = intent.getIntExtra("field", 0);
@@ -79,15 +79,10 @@ public class BookmarkPagesActivity extends AppCompatActivity {
         Cursor rs= db.getdata(field, chapter);
         while(rs.moveToNext()){
             BookmarkPageModel p = new BookmarkPageModel();
-            int id = rs.getInt(0);
-            // These locals shadow the activity's field and chapter, which stay unchanged.
-            int field = rs.getInt(1);
-            int chapter = rs.getInt(2);
-            int page = rs.getInt(3);
-            p.setId(id);
-            p.setField(field);
-            p.setChapterno(chapter);
-            p.setPageno(page);
+            p.setId(rs.getInt(0));
+            p.setField(rs.getInt(1));
+            p.setChapterno(rs.getInt(2));
+            p.setPageno(rs.getInt(3));
             listbqPages.add(p);
         }
         rs.close();

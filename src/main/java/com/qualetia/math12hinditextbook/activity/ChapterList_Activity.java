@@ -55,7 +55,7 @@ public class ChapterList_Activity extends AppCompatActivity {
 
         getWindow().setBackgroundDrawableResource(R.drawable.gradient_toolbar);
         setContentView(R.layout.activity_chapterlist);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -63,8 +63,8 @@ public class ChapterList_Activity extends AppCompatActivity {
         selectedMainCard = getIntent().getSerializableExtra("mainCardId");
 
 
-        listView = (ListView) findViewById(R.id.listView);
-         llads = (LinearLayout) findViewById(R.id.llads);
+        listView = findViewById(R.id.listView);
+         llads = findViewById(R.id.llads);
 
 
         // equals compares against a boxed Integer, so only an Integer extra of 0 or 1 matches; any
@@ -124,8 +124,8 @@ public class ChapterList_Activity extends AppCompatActivity {
             LayoutInflater layoutInflater = (LayoutInflater) getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             // A fresh row is inflated on every call and convertView is not reused.
             View row = layoutInflater.inflate(R.layout.row, parent, false);
-            CircleView circleView = (CircleView) row.findViewById(R.id.image);
-            TextView myTitle = (TextView) row.findViewById(R.id.textView1);
+            CircleView circleView = row.findViewById(R.id.image);
+            TextView myTitle = row.findViewById(R.id.textView1);
 
             myTitle.setText(rTitle[position]);
             // Numbering is one-based: position 0 shows "1".
